@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Direction.
+package net.minecraft.core;
+
+import java.util.Locale;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    final int x, y, z;
+
+    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+
+    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+
+    public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
+
+    public static Direction byName(String name) {
+        for (Direction direction : values()) if (direction.getSerializedName().equals(name)) return direction;
+        return null;
+    }
+}
