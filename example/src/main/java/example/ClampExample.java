@@ -39,7 +39,7 @@ public class ClampExample {
         level.sounds.forEach(System.out::println);
     }
 
-    /** A world with the row along x from 0 at y 64, stone on both sides, its westmost clamp powered. */
+    /** The row at y 64 from x 0, walled by stone, its westmost clamp powered. */
     public static Level level(String row, int strength) {
         Level level = new Level();
         String cells = "#" + row + "#";

@@ -30,7 +30,6 @@ class ClampTest {
         BUS.post(new RegisterEvent());
     }
 
-    /** "tick row" for each tick that changed the row. */
     private static List<String> run(Level level, String row, int ticks) {
         List<String> changes = new ArrayList<>();
         for (int tick = 1; tick <= ticks; tick++) {
@@ -75,6 +74,14 @@ class ClampTest {
         assertEquals(List.of("6 .>##<..", "12 >##<..."), run(loaded, "..>##<.", 20));
     }
 
+    @Test
+    void blockSetAheadHoldsThePull() {
+        Level level = ClampExample.level("...>##<", 15);
+        run(level, "...>##<", 7);
+        level.setBlock(new BlockPos(1, 64, 0), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
+        assertEquals(List.of(), run(level, ".#>##<.", 20));
+    }
+
     @ParameterizedTest
     @CsvSource({"..>.<,", "..>O<,", "'#.>#<',", "L.>#<,", "..>#>,", "........>#######<,", "~~>#<, >#<..", "...>#<#<, .>#<..#<"})
     void pullNeedsMovableBlocksAFacingPartnerAndRoomBehind(String row, String after) {
@@ -86,11 +93,9 @@ class ClampTest {
     @Test
     void roomBehindOutsideTheWorldBlocksThePull() {
         Level level = new Level();
-        BlockPos pos = new BlockPos(0, -63, 0);
-        ClampBlock clamp = ClampBlocks.CLAMP.get();
-        level.setBlock(pos, clamp.getStateForPlacement(new BlockPlaceContext(Direction.DOWN)), Block.UPDATE_ALL);
-        level.setBlock(pos.relative(Direction.UP), Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
-        level.setBlock(pos.relative(Direction.UP, 2), clamp.getStateForPlacement(new BlockPlaceContext(Direction.UP)), Block.UPDATE_ALL);
+        BlockPos pos = new BlockPos(0, -64, 0);
+        level.setBlock(pos, ClampBlocks.CLAMP.get().getStateForPlacement(new BlockPlaceContext(Direction.DOWN)), Block.UPDATE_ALL);
+        level.setBlock(pos.relative(Direction.UP), ClampBlocks.CLAMP.get().getStateForPlacement(new BlockPlaceContext(Direction.UP)), Block.UPDATE_ALL);
         level.setSignal(pos, 15);
         run(level, "", 13);
         assertEquals(List.of(), level.sounds);

@@ -55,9 +55,12 @@ public class ClampBlockEntity extends BlockEntity {
                 return;
             }
 
+            // A block set ahead since the pull began holds the step until it is gone.
+            BlockState ahead = level.getBlockState(worldPosition.relative(pullDirection));
             if (delayCounter > 0) {
                 delayCounter--;
-            } else {
+            } else if (ahead.isAir() || (ahead.getBlock() instanceof LiquidBlock
+                    && ahead.getFluidState().getType() == Fluids.WATER)) {
                 // Counters change before the move because performOneStep saves this entity's data
                 // into the clamp's new cell, and that copy carries on the pull.
                 stepsRemaining--;

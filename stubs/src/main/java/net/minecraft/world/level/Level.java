@@ -15,7 +15,6 @@ public class Level {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final Map<BlockPos, Integer> signals = new HashMap<>();
-    private final Random random = new Random();
 
     public boolean isInWorldBounds(BlockPos pos) { return pos.y() >= -64 && pos.y() <= 319; }
 
@@ -43,12 +42,12 @@ public class Level {
 
     public Object registryAccess() { return this; }
 
-    public Random getRandom() { return random; }
+    public Random getRandom() { return new Random(); }
 
     public boolean isClientSide() { return false; }
 
     /** Ticks each block entity present at the start, unless removed meanwhile. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("unchecked")
     public void tick() {
         new LinkedHashMap<>(blockEntities).forEach((pos, blockEntity) -> {
             if (blockEntities.get(pos) != blockEntity) return;

@@ -11,8 +11,5 @@ public class DeferredHolder<R, T extends R> {
 
     void bind() { value = factory.get(); }
 
-    public T get() {
-        if (value == null) throw new IllegalStateException("not registered yet");
-        return value;
-    }
+    public T get() { return value; }
 }

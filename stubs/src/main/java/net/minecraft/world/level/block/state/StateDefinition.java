@@ -9,8 +9,8 @@ public record StateDefinition<O, S>(S any) {
     public static class Builder<O, S> {
         public final Map<EnumProperty<?>, Object> values = new HashMap<>();
 
-        public Builder<O, S> add(EnumProperty<?>... properties) {
-            for (EnumProperty<?> property : properties) values.put(property, property.values.get(0));
+        public Builder<O, S> add(EnumProperty<?> property) {
+            values.put(property, property.values.get(0));
             return this;
         }
     }
