@@ -55,12 +55,10 @@ public class ClampBlockEntity extends BlockEntity {
                 return;
             }
 
-            // A block set ahead since the pull began holds the step until it is gone.
-            BlockState ahead = level.getBlockState(worldPosition.relative(pullDirection));
+            // A block set in the cell ahead since the pull began holds the step until it is gone.
             if (delayCounter > 0) {
                 delayCounter--;
-            } else if (ahead.isAir() || (ahead.getBlock() instanceof LiquidBlock
-                    && ahead.getFluidState().getType() == Fluids.WATER)) {
+            } else if (isAirOrWater(level.getBlockState(worldPosition.relative(pullDirection)))) {
                 // Counters change before the move because performOneStep saves this entity's data
                 // into the clamp's new cell, and that copy carries on the pull.
                 stepsRemaining--;
@@ -181,9 +179,7 @@ public class ClampBlockEntity extends BlockEntity {
                     break;
                 }
                 BlockState backState = level.getBlockState(back);
-                boolean isFree = backState.isAir()
-                        || (backState.getBlock() instanceof LiquidBlock
-                            && backState.getFluidState().getType() == Fluids.WATER);
+                boolean isFree = isAirOrWater(backState);
                 if (!isFree) {
                     enoughSpace = false;
                     break;
@@ -195,6 +191,10 @@ public class ClampBlockEntity extends BlockEntity {
             }
         }
         return Optional.empty();
+    }
+
+    private static boolean isAirOrWater(BlockState state) {
+        return state.isAir() || (state.getBlock() instanceof LiquidBlock && state.getFluidState().getType() == Fluids.WATER);
     }
 
     private void startPull(int dist, Direction facing, int signalStrength) {
