@@ -179,8 +179,7 @@ public class ClampBlockEntity extends BlockEntity {
                     break;
                 }
                 BlockState backState = level.getBlockState(back);
-                boolean isFree = isAirOrWater(backState);
-                if (!isFree) {
+                if (!isAirOrWater(backState)) {
                     enoughSpace = false;
                     break;
                 }
